@@ -16,5 +16,5 @@ check 'GET /' 'hello 200 *' localhost:8080
 check 'GET action' 'hello 200 *' $u/status.xml
 check 'POST status' '<?xml version="1.0" encoding="UTF-8"?>*<StatusAntwort>*<Status Zst="????-??-??T??:??:??" Ergebnis="ok"/>*</StatusAntwort>* 200 text/xml' -d "$a" $u/status.xml
 check 'POST other action' ' 200 ' -d "$a" $u/aboverwalten.xml
-check 'POST empty body' ' 200 ' -X POST $u/status.xml
+check 'POST empty body' '* 500 *' -X POST $u/status.xml
 echo "$p passed, 0 failed"

@@ -103,7 +103,7 @@ public class Rest {
 			return Response.ok().build();
 		} catch (Exception e) {
 			e.printStackTrace();
-			return Response.ok().build();
+			return Response.serverError().build();
 		} finally {
 			//TODO: if we at some point lock this, unlock it here
 			this.resourceSetService.ungetService(set);
