@@ -71,8 +71,7 @@ public class Rest {
 			Resource resource;
 			{// TODO: create a filepath which is specific to this transaction, something like
 				// "uuid".tmp.xml
-				final org.eclipse.emf.common.util.URI uri = org.eclipse.emf.common.util.URI.createFileURI("tmp.xml");
-				final VDV453Incl454V2017cPackage vdvPackage = this.vdvPackage;
+				final URI uri = URI.createFileURI("tmp.xml");
 
 				// TODO: how can I validate the file against the xsd?
 				// Maybe it is enough to cast the result to the expected service types
