@@ -92,11 +92,11 @@ public class Rest {
 			// the catch branch.
 			final EObject eObject = resource.getContents().get(0);
 
-			final EObject request = this.serviceHandler.delegateRequest(service, action, eObject);
+			final EObject response = this.serviceHandler.delegateRequest(service, action, eObject);
 
 			// A null result from the handler yields a 200 with no body.
-			if (request != null) {
-				return Response.ok(request).build();
+			if (response != null) {
+				return Response.ok(response).build();
 			}
 
 			return Response.ok().build();
